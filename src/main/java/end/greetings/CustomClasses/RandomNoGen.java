@@ -1,0 +1,18 @@
+package end.greetings.CustomClasses;
+
+import java.util.Random;
+
+public class RandomNoGen
+{
+
+    public static int generateNum(int boundaries)
+    {
+
+        Random random=new Random();
+
+        int num=random.nextInt(boundaries);
+
+
+        return num;
+    }
+}

@@ -1,0 +1,71 @@
+package end.greetings.ImportMSGS.Greetings;
+
+import end.greetings.CustomClasses.RoleCheck;
+import end.greetings.CustomClasses.StringBuilding;
+import end.greetings.Greetings;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
+
+@SuppressWarnings("deprecation")
+public class First_Time_Join_Import_Messages implements CommandExecutor {
+
+String msgs = new String();
+Plugin plugin = Greetings.getPlugin(Greetings.class);
+boolean hasPerms = false;
+@Override
+public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+if(sender instanceof Player || sender instanceof ConsoleCommandSender) {
+    List<String> perms = plugin.getConfig().getStringList("Permessions");
+    hasPerms = RoleCheck.checkRole(perms, sender);
+}
+//Only players and the console may use these commands
+if(!(sender instanceof Player || sender instanceof ConsoleCommandSender) || hasPerms == false) {
+    return true;
+}else {
+    if(command.getName().equals("SetGreetings")) {
+        if(args.length == 0) {
+String msgs1 = ChatColor.RED + "No Greetings Given";
+sender.sendMessage(msgs1);
+msgs1 = ChatColor.RED + "Example : /SetGreetings <New Welcoming MSGs>";
+sender.sendMessage(msgs1);
+        }else {
+//New MSGs builder
+msgs = StringBuilding.Build(0, args, " ");
+String[] newMSG = msgs.split(" , ");
+List<String> list = new ArrayList<>(Arrays.asList(newMSG));
+plugin.getConfig().set("Greetings", list);
+plugin.saveConfig();
+String msgs1 = ChatColor.GREEN + "Greetings has been updated";
+sender.sendMessage(msgs1);
+        }
+    }
+//Now I want to show an echo of joining messages for new players 
+if(command.getName().equals("ShowGreetings")) {
+List<String> list = plugin.getConfig().getStringList("Greetings");
+String g = StringBuilding.Build(0, list, " , ");
+String msgs1 = ChatColor.GREEN + "All Messages: "; 
+sender.sendMessage(msgs1 + g);
+}
+//Reseting The messages to default config
+if(command.getName().equals("SetDefaultGreetings")) {
+List<String> list = plugin.getConfig().getStringList("Default_Greetings");
+plugin.getConfig().set("Greetings", list);
+plugin.saveConfig();
+String msgs1 = ChatColor.GREEN + "Greetings are set to default";
+sender.sendMessage(msgs1);
+        }
+}
+return true;
+}
+}

@@ -1,0 +1,73 @@
+package end.greetings.ImportMSGS.Greetings;
+
+import end.greetings.CustomClasses.RoleCheck;
+import end.greetings.CustomClasses.StringBuilding;
+import end.greetings.Greetings;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
+
+@SuppressWarnings("deprecation")
+public class Frequent_Joiner_Import_Messages implements CommandExecutor{
+
+String msgs = new String();
+Plugin plugin = Greetings.getPlugin(Greetings.class);
+boolean hasPerms = false;
+
+@Override
+public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+List<String> perms = plugin.getConfig().getStringList("Permessions");
+if(sender instanceof Player || sender instanceof ConsoleCommandSender) {
+hasPerms = RoleCheck.checkRole(perms, sender);
+}if(!(sender instanceof Player || sender instanceof ConsoleCommandSender) || hasPerms == false) {
+    return true;
+}else {
+    //Set the new messages
+    if(command.getName().equals("SetOldPlayersGreetings")) {
+        if(args.length == 0) {
+            String msgs1 = ChatColor.RED + "No Greetings Given";
+            sender.sendMessage(msgs1);
+            msgs1 = ChatColor.RED + "Example : /Welcome <New Welcoming MSGs>";
+            sender.sendMessage(msgs1);
+        }else {
+            //New MSGs builder
+            msgs = StringBuilding.Build(0, args, " ");
+            String[] newMSG = msgs.split(" , ");
+            List<String> list = new ArrayList<>();
+            Collections.addAll(list, newMSG);
+            plugin.getConfig().set("Greetings_Old_Player", list);
+            plugin.saveConfig();
+            String msgs1 = ChatColor.GREEN + "Greetings has been updated";
+            sender.sendMessage(msgs1);
+        }
+    }
+//Now I want to show an echo of joining messages for old players 
+if(command.getName().equals("ShowOldPlayersGreetings")) {
+    List<String> list = plugin.getConfig().getStringList("Greetings_Old_Player");
+    String g = StringBuilding.Build(0, list, " , ");
+    String gs = ChatColor.GREEN + "All Messages: ";
+    sender.sendMessage(gs + g);
+}
+//Reseting The messages to default config
+if(command.getName().equals("SetOldPlayersDefaultGreetings")) {
+    List<String> list = plugin.getConfig().getStringList("Default_Greetings_Old_Player");
+    plugin.getConfig().set("Greetings_Old_Player", list);
+    plugin.saveConfig();
+    String msgs1 = ChatColor.valueOf("green".toUpperCase(Locale.ROOT)) + "Greetings are set to default";
+    sender.sendMessage(msgs1);
+}
+}
+return true;
+}
+}
