@@ -18,9 +18,9 @@ import org.bukkit.plugin.Plugin;
 public  class AddKillByAnotherEntity implements CommandExecutor{
     boolean hasperms = false;
     Plugin plugin = Greetings.getPlugin(Greetings.class);
-    List<String> perms =  plugin.getConfig().getStringList("Permessions");
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        List<String> perms =  plugin.getConfig().getStringList("Permessions");
         if(sender instanceof Player  ||  sender instanceof ConsoleCommandSender) {
             hasperms = end.greetings.CustomClasses.RoleCheck.checkRole(perms,sender);
             if (hasperms) {

@@ -19,13 +19,13 @@ import org.bukkit.plugin.Plugin;
 public class AddOtherCausesDeath implements CommandExecutor {
     boolean hasperms = false;
     Plugin plugin = Greetings.getPlugin(Greetings.class);
-    List<String> perms =  plugin.getConfig().getStringList("Permessions");
     String deathMSG;
     List<String> list;
     String msg;
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        List<String> perms =  plugin.getConfig().getStringList("Permessions");
         if(sender instanceof Player  ||  sender instanceof ConsoleCommandSender) {
             hasperms = end.greetings.CustomClasses.RoleCheck.checkRole(perms,sender);
             boolean exists = false;

@@ -16,9 +16,9 @@ import org.bukkit.plugin.Plugin;
 public class AddProjectileMsg implements CommandExecutor {
     Plugin plugin = Greetings.getPlugin(Greetings.class);
     boolean hasperms = false;
-    List<String> perms =  plugin.getConfig().getStringList("Permessions");
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        List<String> perms =  plugin.getConfig().getStringList("Permessions");
         hasperms = end.greetings.CustomClasses.RoleCheck.checkRole(perms,sender);
         if (hasperms) {
             if (command.getName().equals("AddProjectileMsg")) {

@@ -86,8 +86,9 @@ public class Perms_Change implements CommandExecutor
 
             if (command.getName().equals("SetDefaultRoles"))
             {
-                plugin.getConfig().set("Permessions",DefaultList);
-                DefaultList.add("New_Greetings.use");
+                list.clear();
+                list.add("New_Greetings.use");
+                plugin.getConfig().set("Permessions",list);
                 plugin.saveConfig();
                 sender.sendMessage(ChatColor.GREEN+"Roles Set To Default");
             }

@@ -19,10 +19,10 @@ public class ShowDeathByProjectiles implements CommandExecutor
     Plugin plugin = Greetings.getPlugin(Greetings.class);
 
     boolean hasperms=false;
-    List<String> perms = plugin.getConfig().getStringList("Permessions");
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
     {
+        List<String> perms = plugin.getConfig().getStringList("Permessions");
         hasperms=RoleCheck.checkRole(perms,sender);
         if (hasperms)
         {

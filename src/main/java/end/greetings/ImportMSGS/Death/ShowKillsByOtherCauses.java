@@ -19,12 +19,12 @@ public class ShowKillsByOtherCauses implements CommandExecutor
     Plugin plugin = Greetings.getPlugin(Greetings.class);
 
     boolean hasperms=false;
-    List<String> perms = plugin.getConfig().getStringList("Permessions");
     boolean found=false;
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
     {
+        List<String> perms = plugin.getConfig().getStringList("Permessions");
         hasperms=RoleCheck.checkRole(perms,sender);
         if (hasperms)
         {

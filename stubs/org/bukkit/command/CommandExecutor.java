@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API (see README): only what the Greetings plug-in calls, with the real signatures.
+package org.bukkit.command;
+
+public interface CommandExecutor
+{
+    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

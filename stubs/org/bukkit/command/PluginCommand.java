@@ -1,0 +1,22 @@
+// Stand-in for the Bukkit API (see README): only what the Greetings plug-in calls, with the real signatures.
+package org.bukkit.command;
+
+public final class PluginCommand extends Command
+{
+    private CommandExecutor executor;
+
+    public PluginCommand(String name)
+    {
+        super(name);
+    }
+
+    public void setExecutor(CommandExecutor executor)
+    {
+        this.executor = executor;
+    }
+
+    public boolean execute(CommandSender sender, String label, String[] args)
+    {
+        return executor.onCommand(sender, this, label, args);
+    }
+}

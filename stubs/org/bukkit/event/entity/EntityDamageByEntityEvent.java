@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API (see README): only what the Greetings plug-in calls, with the real signatures.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityDamageByEntityEvent extends EntityDamageEvent
+{
+    private final Entity damager;
+
+    public EntityDamageByEntityEvent(Entity damager, DamageCause cause)
+    {
+        super(cause);
+        this.damager = damager;
+    }
+
+    public Entity getDamager()
+    {
+        return damager;
+    }
+}
