@@ -4,7 +4,6 @@ import end.greetings.CustomClasses.StringBuilding;
 import end.greetings.CustomClasses.SubCMDs;
 import end.greetings.Greetings;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.md_5.bungee.api.ChatColor;
@@ -21,7 +20,6 @@ public class Perms_Change implements CommandExecutor
     Plugin plugin = Greetings.getPlugin(Greetings.class);
 
     List<String> list=plugin.getConfig().getStringList("Permessions");
-    List<String> DefaultList=new ArrayList<>();
     boolean exists=false;
 
 
