@@ -60,7 +60,7 @@ public final class Greetings extends JavaPlugin {
         System.out.println("Greetings is on!");
 
         //for saving and creating the config
-        this.getConfig().options().copyDefaults();
+        this.getConfig().options().copyDefaults(true);
         saveDefaultConfig();
 
         //the main command set

@@ -42,8 +42,9 @@ class EventsTest extends PluginTest
         run("SetGreetings Hi %player%", "SetOldPlayersGreetings Back %player%", "SetQuittings Bye %player%");
         String yellow = colour(0xFFFF55);
         assertEquals(yellow + "Hi CONSOLE\n" + yellow + "Back CONSOLE\n" + yellow + "Bye CONSOLE\n", run("WcNew", "Wc", "Bye"));
-        assertEquals(colour(0xFF5555) + "CONSOLE hit the ground too hard\n" + RED + "Wrong Death Cause\n" + RED + "Wrong Command\n",
-                run("RIP fall", "RIP nothing", "RIP"));
+        String red = colour(0xFF5555);
+        assertEquals(red + "CONSOLE hit the ground too hard\n" + red + "CONSOLE was slain by %killer%\n" + red + "CONSOLE was shot by %killer%\n"
+                + RED + "Wrong Death Cause\n" + RED + "Wrong Command\n", run("RIP fall", "RIP killed", "RIP Projectile", "RIP nothing", "RIP"));
     }
 
     @Test

@@ -20,12 +20,24 @@ public class FileConfiguration
 {
     private Map<String, Object> values = new LinkedHashMap<>();
     private final FileConfigurationOptions options = new FileConfigurationOptions();
+    private FileConfiguration defaults;
 
-    /** A new list that the caller may change; empty when the key is missing. */
+    /** What a missing key reads, and what a save writes for it when the options copy defaults. */
+    public void setDefaults(FileConfiguration defaults)
+    {
+        this.defaults = defaults;
+    }
+
+    private Object get(String path)
+    {
+        return values.containsKey(path) || defaults == null ? values.get(path) : defaults.get(path);
+    }
+
+    /** A new list that the caller may change; empty when the key is missing here and in the defaults. */
     public List<String> getStringList(String path)
     {
         List<String> list = new ArrayList<>();
-        Object value = values.get(path);
+        Object value = get(path);
         if (value instanceof List)
         {
             for (Object item : (List<?>) value)
@@ -38,7 +50,7 @@ public class FileConfiguration
 
     public String getString(String path)
     {
-        Object value = values.get(path);
+        Object value = get(path);
         return value == null ? null : value.toString();
     }
 
@@ -63,10 +75,16 @@ public class FileConfiguration
     {
         DumperOptions dumperOptions = new DumperOptions();
         dumperOptions.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+        Map<String, Object> saved = new LinkedHashMap<>();
+        if (options.copyDefaults() && defaults != null)
+        {
+            saved.putAll(defaults.values);
+        }
+        saved.putAll(values);
         file.getParentFile().mkdirs();
         try (Writer writer = Files.newBufferedWriter(file.toPath(), StandardCharsets.UTF_8))
         {
-            new Yaml(dumperOptions).dump(values, writer);
+            new Yaml(dumperOptions).dump(saved, writer);
         }
     }
 }

@@ -9,4 +9,10 @@ public class FileConfigurationOptions
     {
         return copyDefaults;
     }
+
+    public FileConfigurationOptions copyDefaults(boolean value)
+    {
+        copyDefaults = value;
+        return this;
+    }
 }

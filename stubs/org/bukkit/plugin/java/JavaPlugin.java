@@ -51,7 +51,7 @@ public abstract class JavaPlugin implements Plugin
         return server.getPluginCommand(name);
     }
 
-    /** Read once: the data folder's config.yml when there is one, else the bundled one. */
+    /** Read once: the data folder's config.yml when there is one, else the bundled one, which is also its defaults. */
     @Override
     public FileConfiguration getConfig()
     {
@@ -59,9 +59,12 @@ public abstract class JavaPlugin implements Plugin
         {
             config = new FileConfiguration();
             File file = configFile();
-            try (InputStream in = file.exists() ? new FileInputStream(file) : bundledConfig())
+            FileConfiguration defaults = new FileConfiguration();
+            try (InputStream in = file.exists() ? new FileInputStream(file) : bundledConfig(); InputStream bundled = bundledConfig())
             {
                 config.load(in);
+                defaults.load(bundled);
+                config.setDefaults(defaults);
             }
             catch (IOException e)
             {

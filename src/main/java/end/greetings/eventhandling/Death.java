@@ -4,6 +4,7 @@ import end.greetings.CustomClasses.RoleCheck;
 import end.greetings.Greetings;
 
 import java.util.List;
+import java.util.Locale;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -81,6 +82,10 @@ public class Death implements CommandExecutor, Listener
                         {
                             deathCause = s;
                         }
+                    }
+                    if (args[0].equalsIgnoreCase("KILLED") || args[0].equalsIgnoreCase("PROJECTILE"))
+                    {
+                        deathCause = args[0].toUpperCase(Locale.ROOT);
                     }
                     if (deathCause != null)
                     {

@@ -43,7 +43,7 @@ public class DropKillByAnotherEntity implements CommandExecutor {
                     String msg = StringBuilding.Build(0, args, " ");
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).compareToIgnoreCase(msg) == 0) {
-                            list.remove(i);
+                            list.remove(i--);
                             found = true;
                         }
                     }

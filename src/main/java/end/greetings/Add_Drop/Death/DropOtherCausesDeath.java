@@ -49,7 +49,7 @@ public class DropOtherCausesDeath implements CommandExecutor {
                             {
                                 if(list.get(i).compareToIgnoreCase(msg) == 0)
                                 {
-                                    list.remove(i);
+                                    list.remove(i--);
                                     found = true;
                                 }
                             }

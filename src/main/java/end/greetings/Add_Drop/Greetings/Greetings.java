@@ -66,7 +66,7 @@ public class Greetings implements CommandExecutor
                         {
                             if (list.get(i).compareToIgnoreCase(msg)==0)
                             {
-                                list.remove(i);
+                                list.remove(i--);
                                 found=true;
                             }
                         }

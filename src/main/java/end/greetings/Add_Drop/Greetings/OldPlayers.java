@@ -69,7 +69,7 @@ public class OldPlayers implements CommandExecutor
                         {
                             if (list.get(i).compareToIgnoreCase(msg)==0)
                             {
-                                list.remove(i);
+                                list.remove(i--);
                                 found=true;
                             }
                         }

@@ -67,7 +67,7 @@ public class Quittings implements CommandExecutor
                         {
                             if (list.get(i).compareToIgnoreCase(msg)==0)
                             {
-                                list.remove(i);
+                                list.remove(i--);
                                 found=true;
                             }
                         }

@@ -55,7 +55,7 @@ public class Perms_Change implements CommandExecutor
                         {
                             if (list.get(i).equals(args[1]))
                             {
-                                list.remove(i);
+                                list.remove(i--);
                             }
                         }
 
