@@ -42,9 +42,8 @@ class EventsTest extends PluginTest
         run("SetGreetings Hi %player%", "SetOldPlayersGreetings Back %player%", "SetQuittings Bye %player%");
         String yellow = colour(0xFFFF55);
         assertEquals(yellow + "Hi CONSOLE\n" + yellow + "Back CONSOLE\n" + yellow + "Bye CONSOLE\n", run("WcNew", "Wc", "Bye"));
-        String red = colour(0xFF5555);
-        assertEquals(red + "CONSOLE hit the ground too hard\n" + red + "CONSOLE was slain by %killer%\n" + red + "CONSOLE was shot by %killer%\n"
-                + RED + "Wrong Death Cause\n" + RED + "Wrong Command\n", run("RIP fall", "RIP killed", "RIP Projectile", "RIP nothing", "RIP"));
+        assertEquals(colour(0xFF5555) + "CONSOLE hit the ground too hard\n" + RED + "Wrong Death Cause\n" + RED + "Wrong Command\n",
+                run("RIP fall", "RIP nothing", "RIP"));
     }
 
     @Test

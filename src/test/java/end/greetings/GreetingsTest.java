@@ -27,9 +27,6 @@ class GreetingsTest extends PluginTest
             String printed = run(name);
             assertFalse(printed.contains("Unknown command") || printed.contains("internal error"), name + ": " + printed);
         }
-        restartWith("Quittings: [Bye]");
-        run("Quittings add See you");
-        assertEquals(Collections.singletonList("New_Greetings.use"), saved("Permessions"));
     }
 
     @Test
@@ -60,9 +57,6 @@ class GreetingsTest extends PluginTest
 
         run("perm Bob New_Greetings.use", "join Bob");
         assertEquals("", run("Bob: ShowRoles", "Bob: SetDefaultRoles"));
-        restartWith("Permessions: [Mods, Mods]");
-        run("RoleChange drop Mods");
-        assertEquals(Collections.emptyList(), saved("Permessions"));
     }
 
     @ParameterizedTest

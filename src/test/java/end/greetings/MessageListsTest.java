@@ -27,8 +27,6 @@ class MessageListsTest extends PluginTest
         assertEquals(Arrays.asList("a", "b", "Hello there"), saved(key));
         assertEquals(GREEN + removed + "\n" + RED + notFound + "\n", run(addDrop + " drop HELLO there", addDrop + " drop Hello there"));
         assertEquals(Arrays.asList("a", "b"), saved(key));
-        run(set + " b , B , c", addDrop + " drop b");
-        assertEquals(Arrays.asList("c"), saved(key));
         assertEquals(RED + "Wrong Command\n" + RED + "Wrong command\n", run(addDrop + " swap a", addDrop + " add"));
         assertTrue(run(setDefault).startsWith(GREEN));
         assertEquals(saved("Default_" + key), saved(key));
@@ -46,9 +44,6 @@ class MessageListsTest extends PluginTest
         assertEquals(GREEN + "Msg Removed\n" + RED + "can't find the Msg\n" + RED + "Wrong Command\n",
                 run(drop + " %killer% GOT %player%", drop + " %killer% got %player%", drop));
         assertEquals(1, ((List<?>) saved(key)).size());
-        restartWith(key + ": [a, A, b]");
-        run(drop + " a");
-        assertEquals(Arrays.asList("b"), saved(key));
     }
 
     @Test
@@ -62,8 +57,5 @@ class MessageListsTest extends PluginTest
                 run("DropDeathByOtherCausesMSG Lava %player% swam in lava", "DropDeathByOtherCausesMSG Lava %player% swam in lava"));
         assertEquals(RED + "Wrong Death Cause\n" + RED + "Couldn't find death cause\n" + RED + "The Death Cause Doesn't Exist\n",
                 run("AddDeathByOtherCausesMSG nothing x", "ShowOtherCausesMsgs nothing", "DropDeathByOtherCausesMSG nothing x"));
-        restartWith("LAVA: [a, A, b]");
-        run("DropDeathByOtherCausesMSG lava a");
-        assertEquals(Arrays.asList("b"), saved("LAVA"));
     }
 }

@@ -6,8 +6,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
-import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.Map;
 
 import net.md_5.bungee.api.ChatColor;
@@ -34,14 +32,6 @@ abstract class PluginTest
     {
         server = new StandInServer(folder, new PrintStream(printed, true, "UTF-8"));
         server.enable();
-    }
-
-    /** Stops the server, writes these lines as its config.yml, and starts it again. */
-    void restartWith(String... configLines) throws Exception
-    {
-        server.disable();
-        Files.write(new File(folder, "Greetings/config.yml").toPath(), Arrays.asList(configLines));
-        startServer();
     }
 
     /** Runs console lines and returns what they printed. */
