@@ -17,7 +17,6 @@ import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
-@SuppressWarnings("deprecation")
 public class First_Time_Join_Import_Messages implements CommandExecutor {
 
 String msgs = new String();

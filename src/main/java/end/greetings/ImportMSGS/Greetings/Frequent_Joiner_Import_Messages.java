@@ -7,7 +7,6 @@ import end.greetings.Greetings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -18,7 +17,6 @@ import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
-@SuppressWarnings("deprecation")
 public class Frequent_Joiner_Import_Messages implements CommandExecutor{
 
 String msgs = new String();
@@ -64,7 +62,7 @@ if(command.getName().equals("SetOldPlayersDefaultGreetings")) {
     List<String> list = plugin.getConfig().getStringList("Default_Greetings_Old_Player");
     plugin.getConfig().set("Greetings_Old_Player", list);
     plugin.saveConfig();
-    String msgs1 = ChatColor.valueOf("green".toUpperCase(Locale.ROOT)) + "Greetings are set to default";
+    String msgs1 = ChatColor.GREEN + "Greetings are set to default";
     sender.sendMessage(msgs1);
 }
 }

@@ -7,7 +7,6 @@ import end.greetings.Greetings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -18,7 +17,6 @@ import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
-@SuppressWarnings("deprecation")
 public class Quitting_msg_Import_Messages implements CommandExecutor {
 
 String msgs = new String();
@@ -62,7 +60,7 @@ if(command.getName().equals("SetDefaultQuittings")) {
 List<String> list = plugin.getConfig().getStringList("Default_Quittings");
 plugin.getConfig().set("Quittings", list);
 plugin.saveConfig();
-String msgs1 = ChatColor.valueOf("green".toUpperCase(Locale.ROOT)) + "Quittings are set to default";
+String msgs1 = ChatColor.GREEN + "Quittings are set to default";
 sender.sendMessage(msgs1);
 }
 }
