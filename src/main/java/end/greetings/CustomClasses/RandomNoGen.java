@@ -10,9 +10,6 @@ public class RandomNoGen
 
         Random random=new Random();
 
-        int num=random.nextInt(boundaries);
-
-
-        return num;
+        return random.nextInt(boundaries);
     }
 }

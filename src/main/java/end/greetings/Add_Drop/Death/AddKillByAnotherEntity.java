@@ -27,16 +27,13 @@ public  class AddKillByAnotherEntity implements CommandExecutor{
                 if (args.length >= 1) {
                     if (command.getName().equals("AddDirectKillByEntityMSG")) {
                         List<String> list = plugin.getConfig().getStringList("KILLED");
-                        String msg = new String();
-                        boolean exists = false;
-                        msg = StringBuilding.Build(0, args," ");
-                        exists = SubCMDs.CheckExists(list, msg);
+                        String msg = StringBuilding.Build(0, args," ");
+                        boolean exists = SubCMDs.CheckExists(list, msg);
                         if (exists == false) {
                             list.add(msg);
                             plugin.getConfig().set("KILLED", list);
                             sender.sendMessage(ChatColor.GREEN + "Message Added");
                             plugin.saveConfig();
-                            exists = false;
                         } else//the message already exists
                             sender.sendMessage(ChatColor.RED + "Message Already Exists");
                     }

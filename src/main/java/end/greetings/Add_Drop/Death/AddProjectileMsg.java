@@ -24,10 +24,8 @@ public class AddProjectileMsg implements CommandExecutor {
             if (command.getName().equals("AddProjectileMsg")) {
                 if (args.length >= 1) {
                     List<String> list = plugin.getConfig().getStringList("PROJECTILE");
-                    String msg = new String();
-                    boolean exists = false;
-                    msg = StringBuilding.Build(0, args, " ");
-                    exists = SubCMDs.CheckExists(list, msg);
+                    String msg = StringBuilding.Build(0, args, " ");
+                    boolean exists = SubCMDs.CheckExists(list, msg);
                     if (exists == false) {
                         list.add(msg);
                         plugin.getConfig().set("PROJECTILE",list);

@@ -18,7 +18,7 @@ import org.bukkit.plugin.Plugin;
 public class Greetings implements CommandExecutor
 {
     Plugin plugin = end.greetings.Greetings.getPlugin(end.greetings.Greetings.class);
-    String msg=new String();
+    String msg;
     boolean hasperms=false;
 
     @Override
@@ -37,19 +37,14 @@ public class Greetings implements CommandExecutor
                     if(args[0].compareToIgnoreCase("add")==0)
                     {
 
-                        boolean exists=false;
-
                         msg=StringBuilding.Build(1,args," ");
-
-
-                        exists=SubCMDs.CheckExists(list,msg);
+                        boolean exists=SubCMDs.CheckExists(list,msg);
                         if (!exists)
                         {
                             list.add(msg);
                             plugin.getConfig().set("Greetings",list);
                             plugin.saveConfig();
                             sender.sendMessage(ChatColor.GREEN+"Message Added");
-                            exists=false;
                         }
                         else
                         {
@@ -75,7 +70,6 @@ public class Greetings implements CommandExecutor
                         if(found)
                         {
                             sender.sendMessage(ChatColor.GREEN+"Msg Removed");
-                            found=false;
                         }
                         else
                         {

@@ -20,7 +20,7 @@ public class OldPlayers implements CommandExecutor
 
     Plugin plugin = end.greetings.Greetings.getPlugin(end.greetings.Greetings.class);
 
-    String msg=new String();
+    String msg;
     boolean hasperms=false;
 
     @Override
@@ -40,19 +40,14 @@ public class OldPlayers implements CommandExecutor
                     if(args[0].compareToIgnoreCase("add")==0)
                     {
 
-                        boolean exists=false;
-
                         msg=StringBuilding.Build(1,args," ");
-
-
-                        exists=SubCMDs.CheckExists(list,msg);
+                        boolean exists=SubCMDs.CheckExists(list,msg);
                         if (!exists)
                         {
                             list.add(msg);
                             plugin.getConfig().set("Greetings_Old_Player",list);
                             plugin.saveConfig();
                             sender.sendMessage(ChatColor.GREEN+"Message Added");
-                            exists=false;
                         }
                         else
                         {
@@ -78,7 +73,6 @@ public class OldPlayers implements CommandExecutor
                         if(found)
                         {
                             sender.sendMessage(ChatColor.GREEN+"Message Removed");
-                            found=false;
                         }
                         else
                         {

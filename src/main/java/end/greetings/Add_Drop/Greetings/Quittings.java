@@ -18,7 +18,7 @@ import org.bukkit.plugin.Plugin;
 public class Quittings implements CommandExecutor
 {
     Plugin plugin = end.greetings.Greetings.getPlugin(end.greetings.Greetings.class);
-    String msg=new String();
+    String msg;
     boolean hasperms=false;
 
     @Override
@@ -38,19 +38,14 @@ public class Quittings implements CommandExecutor
                     if(args[0].compareToIgnoreCase("add")==0)
                     {
 
-                        boolean exists=false;
-
                         msg=StringBuilding.Build(1,args," ");
-
-
-                        exists=SubCMDs.CheckExists(list,msg);
+                        boolean exists=SubCMDs.CheckExists(list,msg);
                         if (!exists)
                         {
                             list.add(msg);
                             plugin.getConfig().set("Quittings",list);
                             plugin.saveConfig();
                             sender.sendMessage(ChatColor.GREEN+"Message Added");
-                            exists=false;
                         }
                         else
                         {
@@ -76,7 +71,6 @@ public class Quittings implements CommandExecutor
                         if(found)
                         {
                             sender.sendMessage(ChatColor.GREEN+"Message Removed");
-                            found=false;
                         }
                         else
                         {

@@ -19,7 +19,7 @@ import org.bukkit.plugin.Plugin;
 
 public class First_Time_Join_Import_Messages implements CommandExecutor {
 
-String msgs = new String();
+String msgs;
 Plugin plugin = Greetings.getPlugin(Greetings.class);
 boolean hasPerms = false;
 @Override
@@ -34,10 +34,8 @@ if(!(sender instanceof Player || sender instanceof ConsoleCommandSender) || hasP
 }else {
     if(command.getName().equals("SetGreetings")) {
         if(args.length == 0) {
-String msgs1 = ChatColor.RED + "No Greetings Given";
-sender.sendMessage(msgs1);
-msgs1 = ChatColor.RED + "Example : /SetGreetings <New Welcoming MSGs>";
-sender.sendMessage(msgs1);
+sender.sendMessage(ChatColor.RED + "No Greetings Given");
+sender.sendMessage(ChatColor.RED + "Example : /SetGreetings <New Welcoming MSGs>");
         }else {
 //New MSGs builder
 msgs = StringBuilding.Build(0, args, " ");
@@ -45,24 +43,21 @@ String[] newMSG = msgs.split(" , ");
 List<String> list = new ArrayList<>(Arrays.asList(newMSG));
 plugin.getConfig().set("Greetings", list);
 plugin.saveConfig();
-String msgs1 = ChatColor.GREEN + "Greetings has been updated";
-sender.sendMessage(msgs1);
+sender.sendMessage(ChatColor.GREEN + "Greetings has been updated");
         }
     }
 //Now I want to show an echo of joining messages for new players 
 if(command.getName().equals("ShowGreetings")) {
 List<String> list = plugin.getConfig().getStringList("Greetings");
 String g = StringBuilding.Build(0, list, " , ");
-String msgs1 = ChatColor.GREEN + "All Messages: "; 
-sender.sendMessage(msgs1 + g);
+sender.sendMessage(ChatColor.GREEN + "All Messages: " + g);
 }
 //Reseting The messages to default config
 if(command.getName().equals("SetDefaultGreetings")) {
 List<String> list = plugin.getConfig().getStringList("Default_Greetings");
 plugin.getConfig().set("Greetings", list);
 plugin.saveConfig();
-String msgs1 = ChatColor.GREEN + "Greetings are set to default";
-sender.sendMessage(msgs1);
+sender.sendMessage(ChatColor.GREEN + "Greetings are set to default");
         }
 }
 return true;

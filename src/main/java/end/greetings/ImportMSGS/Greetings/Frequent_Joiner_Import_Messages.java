@@ -19,7 +19,7 @@ import org.bukkit.plugin.Plugin;
 
 public class Frequent_Joiner_Import_Messages implements CommandExecutor{
 
-String msgs = new String();
+String msgs;
 Plugin plugin = Greetings.getPlugin(Greetings.class);
 boolean hasPerms = false;
 
@@ -34,10 +34,8 @@ hasPerms = RoleCheck.checkRole(perms, sender);
     //Set the new messages
     if(command.getName().equals("SetOldPlayersGreetings")) {
         if(args.length == 0) {
-            String msgs1 = ChatColor.RED + "No Greetings Given";
-            sender.sendMessage(msgs1);
-            msgs1 = ChatColor.RED + "Example : /Welcome <New Welcoming MSGs>";
-            sender.sendMessage(msgs1);
+            sender.sendMessage(ChatColor.RED + "No Greetings Given");
+            sender.sendMessage(ChatColor.RED + "Example : /Welcome <New Welcoming MSGs>");
         }else {
             //New MSGs builder
             msgs = StringBuilding.Build(0, args, " ");
@@ -46,24 +44,21 @@ hasPerms = RoleCheck.checkRole(perms, sender);
             Collections.addAll(list, newMSG);
             plugin.getConfig().set("Greetings_Old_Player", list);
             plugin.saveConfig();
-            String msgs1 = ChatColor.GREEN + "Greetings has been updated";
-            sender.sendMessage(msgs1);
+            sender.sendMessage(ChatColor.GREEN + "Greetings has been updated");
         }
     }
 //Now I want to show an echo of joining messages for old players 
 if(command.getName().equals("ShowOldPlayersGreetings")) {
     List<String> list = plugin.getConfig().getStringList("Greetings_Old_Player");
     String g = StringBuilding.Build(0, list, " , ");
-    String gs = ChatColor.GREEN + "All Messages: ";
-    sender.sendMessage(gs + g);
+    sender.sendMessage(ChatColor.GREEN + "All Messages: " + g);
 }
 //Reseting The messages to default config
 if(command.getName().equals("SetOldPlayersDefaultGreetings")) {
     List<String> list = plugin.getConfig().getStringList("Default_Greetings_Old_Player");
     plugin.getConfig().set("Greetings_Old_Player", list);
     plugin.saveConfig();
-    String msgs1 = ChatColor.GREEN + "Greetings are set to default";
-    sender.sendMessage(msgs1);
+    sender.sendMessage(ChatColor.GREEN + "Greetings are set to default");
 }
 }
 return true;

@@ -19,7 +19,7 @@ import org.bukkit.plugin.Plugin;
 
 public class Quitting_msg_Import_Messages implements CommandExecutor {
 
-String msgs = new String();
+String msgs;
 Plugin plugin = Greetings.getPlugin(Greetings.class);
 boolean permsbool = false;
 
@@ -33,10 +33,8 @@ permsbool = RoleCheck.checkRole(perms, sender);
     }else {
     if(command.getName().equals("SetQuittings")) {
         if(args.length == 0) {
-String msgs1 = ChatColor.RED + "No Quittings Given";
-sender.sendMessage(msgs1);
-msgs1 = ChatColor.RED + "Example : /Welcome <New Quitting MSGs>";
-sender.sendMessage(msgs1);
+sender.sendMessage(ChatColor.RED + "No Quittings Given");
+sender.sendMessage(ChatColor.RED + "Example : /Welcome <New Quitting MSGs>");
         }else {
 //New MSGs builder
 msgs = StringBuilding.Build(0, args, " ");
@@ -45,23 +43,20 @@ List<String> list = new ArrayList<>();
 Collections.addAll(list, newMSG);
 plugin.getConfig().set("Quittings", list);
 plugin.saveConfig();
-String msgs1 = ChatColor.GREEN + "Quittings has been updated";
-sender.sendMessage(msgs1);
+sender.sendMessage(ChatColor.GREEN + "Quittings has been updated");
         }
     }
 if(command.getName().equals("ShowQuittings")) {
 List<String> list = plugin.getConfig().getStringList("Quittings");
 String g = StringBuilding.Build(0, list, " , ");
-String msgs1 = ChatColor.GREEN + "All Messages: "; 
-sender.sendMessage(msgs1 + g);
+sender.sendMessage(ChatColor.GREEN + "All Messages: " + g);
 }
 //Reseting The messages to default config
 if(command.getName().equals("SetDefaultQuittings")) {
 List<String> list = plugin.getConfig().getStringList("Default_Quittings");
 plugin.getConfig().set("Quittings", list);
 plugin.saveConfig();
-String msgs1 = ChatColor.GREEN + "Quittings are set to default";
-sender.sendMessage(msgs1);
+sender.sendMessage(ChatColor.GREEN + "Quittings are set to default");
 }
 }
 return true;
