@@ -4,7 +4,7 @@ public class HexToInt
 {
 
     //"FF8000" or "#FF8000" gives {255, 128, 0}, anything else {0, 0, 0}
-    public static int[] turnintohex(String hex)
+    public static int[] turnHexIntoRgb(String hex)
     {
         int[] rgb = new int[3];
         if (hex != null && hex.matches("#?[0-9A-Fa-f]{6}"))

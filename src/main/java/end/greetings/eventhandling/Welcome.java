@@ -65,7 +65,7 @@ public class Welcome implements CommandExecutor, Listener
         {
             return null;
         }
-        int[] ints = HexToInt.turnintohex(plugin.getConfig().getString(colorKey));
+        int[] ints = HexToInt.turnHexIntoRgb(plugin.getConfig().getString(colorKey));
         return ChatColor.of(new Color(ints[0], ints[1], ints[2])) + list.get(RandomNoGen.generateNum(list.size())).replace("%player%", player);
     }
 

@@ -28,7 +28,7 @@ public class SetDeathColor implements CommandExecutor {
                 if (command.getName().equals("SetDeathColor")) {
                     if (args.length == 1) {
                         plugin.getConfig().set("Death_Color", args[0]);
-                        int[] ints = HexToInt.turnintohex(args[0]);
+                        int[] ints = HexToInt.turnHexIntoRgb(args[0]);
                         plugin.saveConfig();
                         sender.sendMessage(net.md_5.bungee.api.ChatColor.of(new Color(ints[0],ints[1],ints[2])) + "Color Changed To The Current Color");
                     } else

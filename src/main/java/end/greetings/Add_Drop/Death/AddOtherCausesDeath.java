@@ -19,7 +19,7 @@ import org.bukkit.plugin.Plugin;
 public class AddOtherCausesDeath implements CommandExecutor {
     boolean hasperms = false;
     Plugin plugin = Greetings.getPlugin(Greetings.class);
-    String deathMSG;
+    String deathCause;
     List<String> list;
     String msg;
 
@@ -29,7 +29,7 @@ public class AddOtherCausesDeath implements CommandExecutor {
         if(sender instanceof Player  ||  sender instanceof ConsoleCommandSender) {
             hasperms = end.greetings.CustomClasses.RoleCheck.checkRole(perms,sender);
             boolean exists = false;
-            boolean deathmsgexists = false;
+            boolean deathCauseExists = false;
             if (hasperms) {
                 if (args.length >= 2) {
                     if (command.getName().equals("AddDeathByOtherCausesMSG")) {
@@ -37,18 +37,18 @@ public class AddOtherCausesDeath implements CommandExecutor {
                        {
                             if(s.equalsIgnoreCase(args[0]))
                             {
-                                deathmsgexists = true;
-                                deathMSG = s;
+                                deathCauseExists = true;
+                                deathCause = s;
                                 list = plugin.getConfig().getStringList(s);
                                 msg = StringBuilding.Build(1, args, " ");
                                 exists = SubCMDs.CheckExists(list, msg);
                             }
                        }
-                       if(deathmsgexists)
+                       if(deathCauseExists)
                        {
                            if (exists == false) {
                                list.add(msg);
-                               plugin.getConfig().set(deathMSG,list);
+                               plugin.getConfig().set(deathCause,list);
                                plugin.saveConfig();
                                sender.sendMessage(ChatColor.GREEN + "Message Added");
                            } else//the message already exists

@@ -33,8 +33,8 @@ public class ShowKilledByAnotherEntity implements CommandExecutor
 
                     List<String> list=plugin.getConfig().getStringList("KILLED");
 
-                    String g=StringBuilding.Build(0,list," , ");
-                    sender.sendMessage(ChatColor.GREEN+"All Messages: "+g);
+                    String messages=StringBuilding.Build(0,list," , ");
+                    sender.sendMessage(ChatColor.GREEN+"All Messages: "+messages);
 
                 }
             }

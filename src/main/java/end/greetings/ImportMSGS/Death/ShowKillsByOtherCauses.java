@@ -38,8 +38,8 @@ public class ShowKillsByOtherCauses implements CommandExecutor
                         {
                             List<String> list=plugin.getConfig().getStringList(s);
 
-                            String g=StringBuilding.Build(0,list," , ");
-                            sender.sendMessage(ChatColor.GREEN+"All Messages: "+g);
+                            String messages=StringBuilding.Build(0,list," , ");
+                            sender.sendMessage(ChatColor.GREEN+"All Messages: "+messages);
                             found=true;
 
                             break;

@@ -49,8 +49,8 @@ sender.sendMessage(ChatColor.GREEN + "Greetings has been updated");
 //Now I want to show an echo of joining messages for new players 
 if(command.getName().equals("ShowGreetings")) {
 List<String> list = plugin.getConfig().getStringList("Greetings");
-String g = StringBuilding.Build(0, list, " , ");
-sender.sendMessage(ChatColor.GREEN + "All Messages: " + g);
+String messages = StringBuilding.Build(0, list, " , ");
+sender.sendMessage(ChatColor.GREEN + "All Messages: " + messages);
 }
 //Reseting The messages to default config
 if(command.getName().equals("SetDefaultGreetings")) {

@@ -50,8 +50,8 @@ hasPerms = RoleCheck.checkRole(perms, sender);
 //Now I want to show an echo of joining messages for old players 
 if(command.getName().equals("ShowOldPlayersGreetings")) {
     List<String> list = plugin.getConfig().getStringList("Greetings_Old_Player");
-    String g = StringBuilding.Build(0, list, " , ");
-    sender.sendMessage(ChatColor.GREEN + "All Messages: " + g);
+    String messages = StringBuilding.Build(0, list, " , ");
+    sender.sendMessage(ChatColor.GREEN + "All Messages: " + messages);
 }
 //Reseting The messages to default config
 if(command.getName().equals("SetOldPlayersDefaultGreetings")) {

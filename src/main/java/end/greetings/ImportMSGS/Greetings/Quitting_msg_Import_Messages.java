@@ -48,8 +48,8 @@ sender.sendMessage(ChatColor.GREEN + "Quittings has been updated");
     }
 if(command.getName().equals("ShowQuittings")) {
 List<String> list = plugin.getConfig().getStringList("Quittings");
-String g = StringBuilding.Build(0, list, " , ");
-sender.sendMessage(ChatColor.GREEN + "All Messages: " + g);
+String messages = StringBuilding.Build(0, list, " , ");
+sender.sendMessage(ChatColor.GREEN + "All Messages: " + messages);
 }
 //Reseting The messages to default config
 if(command.getName().equals("SetDefaultQuittings")) {
