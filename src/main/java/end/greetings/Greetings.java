@@ -100,7 +100,6 @@ public final class Greetings extends JavaPlugin {
         this.getCommand("ShowOtherCausesMsgs").setExecutor(showKillsByOtherCauses);
         this.getCommand("AddDeathByOtherCausesMSG").setExecutor(addOtherCausesDeath);
         this.getCommand("DropDeathByOtherCausesMSG").setExecutor(dropOtherCausesDeath);
-        this.getCommand("DropDeathByOtherCausesMSG").setExecutor(dropOtherCausesDeath);
         this.getCommand("ShowProjectileMSGs").setExecutor(showDeathByProjectiles);
         this.getCommand("AddProjectileMsg").setExecutor(addProjectileMsg);
         this.getCommand("DropProjectileMsg").setExecutor(dropProjectileMsg);
